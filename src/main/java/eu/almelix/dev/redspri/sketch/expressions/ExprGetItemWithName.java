@@ -1,0 +1,61 @@
+package eu.almelix.dev.redspri.sketch.expressions;
+
+import ch.njol.skript.classes.Changer;
+import ch.njol.skript.lang.Expression;
+import ch.njol.skript.lang.SkriptParser;
+import ch.njol.skript.lang.util.SimpleExpression;
+import ch.njol.util.Kleenean;
+
+import javax.annotation.Nullable;
+
+import org.bukkit.Material;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * Builds an item stack of the material with the given name.
+ */
+public class ExprGetItemWithName extends SimpleExpression<ItemStack> {
+
+	private Expression<String> name;
+
+	@Override
+	public boolean isSingle() {
+		return true;
+	}
+	
+	@Override
+	public Class<? extends ItemStack> getReturnType() {
+		return ItemStack.class;
+	}
+	
+	@SuppressWarnings("unchecked")
+	@Override
+	public boolean init(Expression<?>[] expr, int matchedPattern, Kleenean isDelayed, SkriptParser.ParseResult parseResult) {
+		name = (Expression<String>) expr[0];
+		return true;
+	}
+
+	@Override
+	public String toString(@Nullable Event arg0, boolean arg1) {
+		return "the item get of a yaml file section";
+	}
+	
+	@Override
+	@Nullable
+	protected ItemStack[] get(Event e) {
+		// The name must be an exact Material constant name, such as "DIAMOND_SWORD". Otherwise
+		// getMaterial returns null.
+		ItemStack item = new ItemStack(Material.getMaterial(name.getSingle(e)));
+		
+		return new ItemStack[]{item};
+	}
+	
+	@Override
+	public void change(Event e, Object[] delta, Changer.ChangeMode mode) {}
+	
+	@Override
+	public Class<?>[] acceptChange(Changer.ChangeMode mode) {
+		return null;
+	}
+}
