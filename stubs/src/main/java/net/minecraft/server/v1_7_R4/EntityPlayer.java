@@ -1,0 +1,7 @@
+// Stand-in for the server's own player entity: it holds the player's connection.
+package net.minecraft.server.v1_7_R4;
+
+public class EntityPlayer {
+
+	public PlayerConnection playerConnection = new PlayerConnection();
+}

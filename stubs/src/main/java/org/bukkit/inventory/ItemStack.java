@@ -1,0 +1,42 @@
+// Stand-in for Bukkit's ItemStack: an amount of one material.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+
+	private final Material type;
+	private final int amount;
+
+	public ItemStack(Material type){
+		this(type, 1);
+	}
+
+	public ItemStack(Material type, int amount){
+		this.type = type;
+		this.amount = amount;
+	}
+
+	public Material getType(){
+		return type;
+	}
+
+	public int getAmount(){
+		return amount;
+	}
+
+	@Override
+	public boolean equals(Object o){
+		return o instanceof ItemStack && ((ItemStack) o).type == type && ((ItemStack) o).amount == amount;
+	}
+
+	@Override
+	public int hashCode(){
+		return 31 * (type == null ? 0 : type.hashCode()) + amount;
+	}
+
+	@Override
+	public String toString(){
+		return "ItemStack{" + type + " x " + amount + "}";
+	}
+}
