@@ -75,9 +75,9 @@ public class Main {
 
 		Event other = new Event() {};
 		PlayerMoveEvent move = new PlayerMoveEvent(new Location(0.5, 64, 0.5), new Location(1.5, 64, 0.5));
+		ScriptLoader.setCurrentEvent(other.getClass());
 		for(int i = 0; i < Skript.effects.size(); i++){
 			Effect effect = (Effect) Skript.effects.get(i).c.newInstance();
-			ScriptLoader.setCurrentEvent(other.getClass());
 			effect.init(literals(Skript.effects.get(i), effectValues[i]), 0, Kleenean.FALSE, new SkriptParser.ParseResult());
 			effect.run(other);
 			System.out.println("  -> " + shown[i].call());

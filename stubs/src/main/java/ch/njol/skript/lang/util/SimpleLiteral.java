@@ -21,7 +21,7 @@ public class SimpleLiteral<T> extends SimpleExpression<T> {
 	@SuppressWarnings("unchecked")
 	@Override
 	protected T[] get(Event e){
-		T[] all = (T[]) Array.newInstance(value.getClass(), 1);
+		T[] all = (T[]) Array.newInstance(getReturnType(), 1);
 		all[0] = value;
 		return all;
 	}
