@@ -22,7 +22,7 @@ public enum Material {
 	public static Material getMaterial(String name){
 		try {
 			return valueOf(name);
-		} catch (IllegalArgumentException e1) {
+		} catch (IllegalArgumentException | NullPointerException e1) {
 			return null;
 		}
 	}

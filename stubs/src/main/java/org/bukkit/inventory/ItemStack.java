@@ -1,5 +1,7 @@
-// Stand-in for Bukkit's ItemStack: an amount of one material.
+// Stand-in for Bukkit's ItemStack: an amount of one material, which must be given.
 package org.bukkit.inventory;
+
+import java.util.Objects;
 
 import org.bukkit.Material;
 
@@ -13,7 +15,7 @@ public class ItemStack {
 	}
 
 	public ItemStack(Material type, int amount){
-		this.type = type;
+		this.type = Objects.requireNonNull(type);
 		this.amount = amount;
 	}
 

@@ -161,11 +161,13 @@ class SketchTest {
 	@Test
 	void itemWithId() throws Exception {
 		assertArrayEquals(new Object[]{new ItemStack(Material.DIAMOND_SWORD)}, get("id %integer%", event, 276));
+		assertEquals(0, get("id %integer%", event, 999).length);
 	}
 
 	@Test
 	void itemWithName() throws Exception {
 		assertArrayEquals(new Object[]{new ItemStack(Material.DIAMOND)}, get("name %string%", event, "DIAMOND"));
+		assertEquals(0, get("name %string%", event, "diamond sword").length);
 	}
 
 	@Test

@@ -44,9 +44,13 @@ public class ExprGetItemWithId extends SimpleExpression<ItemStack> {
 	@Override
 	@Nullable
 	protected ItemStack[] get(Event e) {
-		// intValue throws NullPointerException when the id has no value. Material.getMaterial(int)
-		// returns null for an id that matches no material.
-		ItemStack item = new ItemStack(Material.getMaterial(id.getSingle(e).intValue()));
+		// An id with no value, or one that matches no material, gives no item.
+		Integer idv = id.getSingle(e);
+		Material material = idv == null ? null : Material.getMaterial(idv.intValue());
+		if(material == null){
+			return null;
+		}
+		ItemStack item = new ItemStack(material);
 		
 		return new ItemStack[]{item};
 	}

@@ -45,8 +45,12 @@ public class ExprGetItemWithName extends SimpleExpression<ItemStack> {
 	@Nullable
 	protected ItemStack[] get(Event e) {
 		// The name must be an exact Material constant name, such as "DIAMOND_SWORD". Otherwise
-		// getMaterial returns null.
-		ItemStack item = new ItemStack(Material.getMaterial(name.getSingle(e)));
+		// getMaterial returns null, and there is no item.
+		Material material = Material.getMaterial(name.getSingle(e));
+		if(material == null){
+			return null;
+		}
+		ItemStack item = new ItemStack(material);
 		
 		return new ItemStack[]{item};
 	}
