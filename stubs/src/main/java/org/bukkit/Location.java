@@ -13,16 +13,16 @@ public class Location {
 		this.z = z;
 	}
 
-	public int getBlockX(){
-		return (int) Math.floor(x);
+	public double getX(){
+		return x;
 	}
 
-	public int getBlockY(){
-		return (int) Math.floor(y);
+	public double getY(){
+		return y;
 	}
 
-	public int getBlockZ(){
-		return (int) Math.floor(z);
+	public double getZ(){
+		return z;
 	}
 
 	@Override

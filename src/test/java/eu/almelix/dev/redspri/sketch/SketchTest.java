@@ -153,7 +153,7 @@ class SketchTest {
 		assertEquals(1, player.getHandle().playerConnection.sent.size());
 		PacketPlayOutWorldParticles packet = (PacketPlayOutWorldParticles) player.getHandle().playerConnection.sent.get(0);
 		assertEquals("heart", packet.name);
-		assertArrayEquals(new float[]{10, 64, -1, 0.5f, 1, 0.5f, 1},
+		assertArrayEquals(new float[]{10.7f, 64, -0.5f, 0.5f, 1, 0.5f, 1},
 				new float[]{packet.x, packet.y, packet.z, packet.offsetX, packet.offsetY, packet.offsetZ, packet.data});
 		assertEquals(20, packet.amount);
 	}

@@ -59,11 +59,10 @@ public class EffShowParticle extends Effect {
 		float datav = data.getSingle(e);
 		Player playerv = player.getSingle(e);
 		
-		// Block coordinates drop the fraction toward negative infinity, so x 10.7 is sent as 10.0
-		// and -0.5 as -1.0. The location is evaluated three times.
-		float x = loc.getSingle(e).getBlockX();
-		float y = loc.getSingle(e).getBlockY();
-		float z = loc.getSingle(e).getBlockZ();
+		// The coordinates keep their fractions. The location is evaluated three times.
+		float x = (float) loc.getSingle(e).getX();
+		float y = (float) loc.getSingle(e).getY();
+		float z = (float) loc.getSingle(e).getZ();
 		
 		// Offsets keep their fractions. A missing number throws here, before anything is sent.
 		float ox = offsetx.getSingle(e).floatValue();
