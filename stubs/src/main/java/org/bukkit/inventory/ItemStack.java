@@ -34,7 +34,7 @@ public class ItemStack {
 
 	@Override
 	public int hashCode(){
-		return 31 * (type == null ? 0 : type.hashCode()) + amount;
+		return 31 * type.hashCode() + amount;
 	}
 
 	@Override
