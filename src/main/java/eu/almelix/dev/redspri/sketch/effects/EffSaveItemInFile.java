@@ -24,7 +24,7 @@ import org.bukkit.inventory.ItemStack;
 public class EffSaveItemInFile extends Effect {
 	
 	private Expression<ItemStack> item;
-	private Expression<String> value;
+	private Expression<String> section;
 	private Expression<String> path;
 	
 	@SuppressWarnings({ "unchecked" })
@@ -32,7 +32,7 @@ public class EffSaveItemInFile extends Effect {
 	public boolean init(Expression<?>[] expr, int matchedPattern, Kleenean isDelayed, SkriptParser.ParseResult parseResult) {
 		// Indexes follow the registered pattern: item, then section, then file path.
 		item = (Expression<ItemStack>) expr[0];
-		value = (Expression<String>) expr[1];
+		section = (Expression<String>) expr[1];
 		path = (Expression<String>) expr[2];
 		
 		return true;
@@ -62,7 +62,7 @@ public class EffSaveItemInFile extends Effect {
 		// The whole file is loaded and rewritten, so other sections already in it are kept.
 		FileConfiguration data = YamlConfiguration.loadConfiguration(f);
 		
-		data.set(value.getSingle(e), item.getSingle(e));
+		data.set(section.getSingle(e), item.getSingle(e));
 		
 		try {
 			data.save(f);

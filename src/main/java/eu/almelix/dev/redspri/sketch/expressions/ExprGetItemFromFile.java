@@ -24,7 +24,7 @@ import org.bukkit.inventory.ItemStack;
 public class ExprGetItemFromFile extends SimpleExpression<ItemStack> {
 	
 	private Expression<String> path;
-	private Expression<String> value;
+	private Expression<String> section;
 
 	@Override
 	public boolean isSingle() {
@@ -42,7 +42,7 @@ public class ExprGetItemFromFile extends SimpleExpression<ItemStack> {
 		// The pattern puts file before section, so expr[0] is the path here, the reverse of the
 		// save effect.
 		path = (Expression<String>) expr[0];
-		value = (Expression<String>) expr[1];
+		section = (Expression<String>) expr[1];
 		return true;
 	}
 
@@ -71,7 +71,7 @@ public class ExprGetItemFromFile extends SimpleExpression<ItemStack> {
 		
 		// getItemStack gives null when the key is absent or does not hold an item. The result is
 		// then a one-element array holding null.
-		ItemStack item = data.getItemStack(value.getSingle(e));
+		ItemStack item = data.getItemStack(section.getSingle(e));
 		
 		return new ItemStack[]{item};
 	}
