@@ -44,18 +44,18 @@ public class ExprScroller extends SimpleExpression<String> {
     @Nullable
     protected String[] get(Event event) {
         // The section sign passed here is Minecraft's formatting-code character.
-        Scroller scroll = new Scroller(this.text.getSingle(event), (Integer) this.length.getSingle(event),
+        Scroller scroll = new Scroller(this.text.getSingle(event), this.length.getSingle(event),
          0, '\u00a7');
         // Frame count is text length integer-divided by length; for example, 25 characters with
         // length 10 gives loop 1, so two frames. A length longer than the text gives loop -1 and
         // an empty array.
-        Integer loop = this.text.getSingle(event).length() / this.length.getSingle(event) - 1;
-        String[] finalstring = new String[Math.max(0, loop + 1)];
+        int loop = this.text.getSingle(event).length() / this.length.getSingle(event) - 1;
+        String[] frames = new String[Math.max(0, loop + 1)];
         // Each next() call yields the following frame, stored in order.
         for (int i = 0; i <= loop; i++) {
-            finalstring[i] = scroll.next();
+            frames[i] = scroll.next();
         }
-        return finalstring;
+        return frames;
     }
 
     @Override
