@@ -40,26 +40,23 @@ public class EffSetPlayerTagPrefixSuffix extends Effect {
 	protected void execute(Event e) {
 		Player p = player.getSingle(e);
 		
-		String sp = prefix.getSingle(e);
-		String ss = suffix.getSingle(e);
-		
-		String sprefix = sp;
-		String ssuffix = ss;
+		String sprefix = prefix.getSingle(e);
+		String ssuffix = suffix.getSingle(e);
 		
 		// A missing player, prefix or suffix makes the effect do nothing.
-		if(p == null || sp == null || ss == null){
+		if(p == null || sprefix == null || ssuffix == null){
 			return;
 		}
 		
 		// keep room for the separating space added below
-		if(sp.length() > 15){
-			sprefix = sp.substring(0, 15);
+		if(sprefix.length() > 15){
+			sprefix = sprefix.substring(0, 15);
 		}
 		
 		// The suffix gets the same 15-character cut. With the added space the result is at most 16
 		// characters, so a 20-character suffix becomes a space plus its first 15.
-		if(ss.length() > 15){
-			ssuffix = ss.substring(0, 15);
+		if(ssuffix.length() > 15){
+			ssuffix = ssuffix.substring(0, 15);
 		}
 		
 		

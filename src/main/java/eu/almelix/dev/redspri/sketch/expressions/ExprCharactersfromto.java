@@ -50,9 +50,7 @@ public class ExprCharactersfromto extends SimpleExpression<String> {
 		// String.substring is zero-based, with from inclusive and to exclusive, so "hello" from 1
 		// to 3 gives "el". An index out of range or from greater than to throws
 		// StringIndexOutOfBoundsException.
-		String finaltext = text.getSingle(e).substring(from.getSingle(e), to.getSingle(e));
-		
-		return new String[]{finaltext};
+		return new String[]{text.getSingle(e).substring(from.getSingle(e), to.getSingle(e))};
 	}
 	
 	@Override

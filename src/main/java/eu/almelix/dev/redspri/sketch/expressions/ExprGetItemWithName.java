@@ -50,9 +50,7 @@ public class ExprGetItemWithName extends SimpleExpression<ItemStack> {
 		if(material == null){
 			return null;
 		}
-		ItemStack item = new ItemStack(material);
-		
-		return new ItemStack[]{item};
+		return new ItemStack[]{new ItemStack(material)};
 	}
 	
 	@Override

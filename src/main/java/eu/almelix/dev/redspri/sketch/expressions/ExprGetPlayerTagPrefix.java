@@ -53,7 +53,6 @@ public class ExprGetPlayerTagPrefix extends SimpleExpression<String> {
 		// Falls back to the team named after the player, the name the set effect uses when it
 		// creates a team.
 		Team team = board.getPlayerTeam(p);
-		String prefix = null;
 		
 		// Without either team the expression has no value.
 		if(team == null){
@@ -70,9 +69,7 @@ public class ExprGetPlayerTagPrefix extends SimpleExpression<String> {
 			}
 		}
 		
-		prefix = team.getPrefix();
-		
-		return new String[]{prefix};
+		return new String[]{team.getPrefix()};
 	}
 	
 	@Override
