@@ -63,14 +63,7 @@ public class ExprMoveLocationFrom extends SimpleExpression<Location> {
 		}
 		
 		if(e instanceof PlayerMoveEvent){
-			Location loc = ((PlayerMoveEvent) e).getFrom();
-			
-			// instanceof is false for null, so this only filters out a null from getFrom.
-			if(loc instanceof Location){
-				return loc;
-			} else{
-				return null;
-			}
+			return ((PlayerMoveEvent) e).getFrom();
 		}
 		
 		return null;

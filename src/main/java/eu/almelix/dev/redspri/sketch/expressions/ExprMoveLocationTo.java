@@ -51,7 +51,7 @@ public class ExprMoveLocationTo extends SimpleExpression<Location> {
         // no value.
         if (event instanceof PlayerMoveEvent) {
             Location loc = ((PlayerMoveEvent) event).getTo();
-            if (loc instanceof Location)
+            if (loc != null)
                 return new Location[]{
                         loc
                 };
